@@ -1,0 +1,26 @@
+package net.mc.tr.vortexdungeons.init;
+
+import net.mc.tr.vortexdungeons.client.renderer.PortalBlockEntityRenderer;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Client-only, so the renderer class is never loaded on a dedicated server.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = { Dist.CLIENT })
+public
+class VortexDungeonsBlockEntityRenderers
+{
+	@SubscribeEvent
+	public static
+	void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event)
+	{
+		// Raw cast to satisfy the generic signature of registerBlockEntityRenderer.
+		event.registerBlockEntityRenderer(
+			(BlockEntityType) VortexDungeonsBlockEntities.PORTAL_BLOCK_ENTITY.get(),
+			PortalBlockEntityRenderer::new);
+	}
+}

@@ -1,0 +1,19 @@
+package net.mc.tr.vortexdungeons.procedures;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+/**
+ * Reapplies the effect for only 30 ticks, so it lapses soon after this stops being called.
+ * Particles and icon are hidden.
+ */
+public class StrawHatIdleProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 30, 0, false, false));
+	}
+}
