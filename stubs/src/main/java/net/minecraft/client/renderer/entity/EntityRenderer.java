@@ -1,0 +1,26 @@
+// Stand-in for the Minecraft client host: draws one kind of entity.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+	protected float shadowRadius;
+
+	protected EntityRenderer(EntityRendererProvider.Context context) {
+	}
+
+	/** getTextureLocation */
+	public abstract ResourceLocation m_5478_(T entity);
+
+	/** render: the base draws nothing (no name tags in the stand-in). */
+	public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+	}
+
+	public float getShadowRadius() {
+		return shadowRadius;
+	}
+}

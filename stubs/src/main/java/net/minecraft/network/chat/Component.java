@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft host: chat text. A translatable part shows its key, as on a
+// server without language data.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+
+	static MutableComponent m_237113_(String text) {
+		return new MutableComponent(text);
+	}
+
+	static MutableComponent m_237115_(String key) {
+		return new MutableComponent(key);
+	}
+}

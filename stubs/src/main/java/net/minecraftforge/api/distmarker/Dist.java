@@ -1,0 +1,6 @@
+// Stand-in for the Forge host: the physical side.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+	CLIENT, DEDICATED_SERVER
+}
