@@ -25,6 +25,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	public record Particle(String type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 	}
 
+	/** Each structure template placed in this level: its id and where (also when it had nothing to place). */
+	public final List<Placement> placements = new ArrayList<>();
+
+	public record Placement(String template, BlockPos pos) {
+	}
+
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, Path dataDir) {
 		super(dimension);
 		this.server = server;

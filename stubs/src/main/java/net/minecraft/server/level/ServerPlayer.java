@@ -29,6 +29,8 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	public final List<String> chat = new ArrayList<>();
 	public final List<String> actionBar = new ArrayList<>();
 	public final List<String> soundsHeard = new ArrayList<>();
+	/** Each stopsound that reached the player: the source name or "*", then " <sound id>" if one was named. */
+	public final List<String> soundsStopped = new ArrayList<>();
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);

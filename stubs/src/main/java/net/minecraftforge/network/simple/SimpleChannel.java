@@ -1,6 +1,6 @@
 // Stand-in for the Forge host: a message channel. A message sent to players is encoded, decoded
 // again and handed to its handler on the client side; in a singleplayer game that client is
-// this same process.
+// this same process. A dedicated server has no client in its process, so nothing is handled.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -11,6 +11,8 @@ import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
@@ -35,6 +37,8 @@ public class SimpleChannel {
 		Message<M> registered = (Message<M>) messages.get(message.getClass());
 		if (registered == null)
 			throw new IllegalArgumentException("Unregistered message " + message.getClass() + " on " + name);
+		if (ModLoader.dist() != Dist.CLIENT)
+			return;
 		for (ServerPlayer receiver : target.receivers().get()) {
 			FriendlyByteBuf buffer = new FriendlyByteBuf();
 			registered.encoder.accept(message, buffer);
