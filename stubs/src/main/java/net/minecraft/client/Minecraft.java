@@ -28,6 +28,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.resources.ResourceLocation;
@@ -41,7 +42,9 @@ import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class Minecraft {
 	/** Packed light of full brightness (sky 15, block 15). */
@@ -49,7 +52,10 @@ public class Minecraft {
 
 	private static volatile Minecraft instance;
 
-	/** player: the player this client plays as (set by drawHud), or null. */
+	/**
+	 * player: the player this client plays as, or null. In the stand-in's singleplayer game the
+	 * client plays as the integrated server's player; the loader (or drawHud) sets it.
+	 */
 	public volatile Player f_91074_;
 	/** font */
 	public final Font f_91062_ = new Font();
@@ -65,6 +71,8 @@ public class Minecraft {
 	private final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRendererProviders;
 	private final Map<EntityType<?>, EntityRenderer<?>> entityRenderers = new LinkedHashMap<>();
 	private final Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = new LinkedHashMap<>();
+	/** Players are drawn by the player renderer, kept apart from the registered ones (as the game does). */
+	private PlayerRenderer playerRenderer;
 
 	private Minecraft(ModelManager modelManager, EntityModelSet entityModels, Map<ResourceLocation, DimensionSpecialEffects> dimensionEffects,
 			Map<EntityType<?>, EntityRendererProvider<?>> entityRendererProviders,
@@ -101,6 +109,14 @@ public class Minecraft {
 		Minecraft mc = new Minecraft(new ModelManager(additionalModels), new EntityModelSet(layers), effects, entityProviders, blockEntityProviders);
 		instance = mc;
 		mc.buildRenderers();
+		// In a singleplayer game the first player to join the running server is this client's player.
+		MinecraftForge.EVENT_BUS.register(new Object() {
+			@SubscribeEvent
+			public void onJoin(PlayerEvent.PlayerLoggedInEvent event) {
+				if (mc.f_91074_ == null || mc.f_91074_.m_9236_().m_7654_() != event.getEntity().m_9236_().m_7654_())
+					mc.f_91074_ = event.getEntity();
+			}
+		});
 		return mc;
 	}
 
@@ -114,6 +130,7 @@ public class Minecraft {
 		entityRendererProviders.forEach((type, provider) -> entityRenderers.put(type, provider.create(entityContext)));
 		BlockEntityRendererProvider.Context blockEntityContext = new BlockEntityRendererProvider.Context(blockRenderer, entityModels);
 		blockEntityRendererProviders.forEach((type, provider) -> blockEntityRenderers.put(type, provider.create(blockEntityContext)));
+		playerRenderer = new PlayerRenderer(entityContext);
 	}
 
 	/** getInstance: the booted client, or null where no client runs (a dedicated server). */
@@ -148,6 +165,11 @@ public class Minecraft {
 	 */
 	public List<GuiGraphics.DrawnText> drawHud(Player player) {
 		this.f_91074_ = player;
+		return drawHud();
+	}
+
+	/** Draws the HUD once as the current client player (f_91074_) sees it. */
+	public List<GuiGraphics.DrawnText> drawHud() {
 		GuiGraphics graphics = new GuiGraphics();
 		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(window, graphics, 0.0F));
 		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(window, graphics, 0.0F));
@@ -183,10 +205,13 @@ public class Minecraft {
 		return Collections.unmodifiableMap(blockEntityRenderers);
 	}
 
-	/** Draws the entity once with its registered renderer (yaw 0, partial tick 0, full brightness). */
+	/**
+	 * Draws the entity once with its registered renderer, or a player with the player renderer
+	 * (yaw 0, partial tick 0, full brightness).
+	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public void drawEntity(Entity entity, MultiBufferSource buffers) {
-		EntityRenderer renderer = entityRenderers.get(entity.m_6095_());
+		EntityRenderer renderer = entity instanceof Player ? playerRenderer : entityRenderers.get(entity.m_6095_());
 		if (renderer == null)
 			throw new IllegalStateException("No entity renderer registered for " + entity.m_6095_());
 		PoseStack poseStack = new PoseStack();

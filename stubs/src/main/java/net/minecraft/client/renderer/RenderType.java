@@ -26,6 +26,11 @@ public class RenderType {
 		return new RenderType("entity_cutout_no_cull", Objects.requireNonNull(texture));
 	}
 
+	/** armorCutoutNoCull: worn armour. */
+	public static RenderType m_110431_(ResourceLocation texture) {
+		return new RenderType("armor_cutout_no_cull", Objects.requireNonNull(texture));
+	}
+
 	/** cutout: the block cutout layer (blocks atlas, so no texture of its own). */
 	public static RenderType m_110463_() {
 		return CUTOUT;
