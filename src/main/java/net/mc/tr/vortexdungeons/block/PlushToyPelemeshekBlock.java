@@ -1,29 +1,12 @@
 package net.mc.tr.vortexdungeons.block;
 
 import net.mc.tr.vortexdungeons.procedures.PTPelemeshekInteractProcedure;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * Plush toy, block id plush_toy_person_41; right-click runs PTPelemeshekInteractProcedure.
  */
 public class PlushToyPelemeshekBlock extends PlushToyBlock {
 	public PlushToyPelemeshekBlock() {
-		super();
-	}
-
-	@Override
-	public InteractionResult m_6227_(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
-		super.m_6227_(blockstate, world, pos, entity, hand, hit);
-		int x = pos.m_123341_();
-		int y = pos.m_123342_();
-		int z = pos.m_123343_();
-		PTPelemeshekInteractProcedure.execute(world, x, y, z, entity);
-		return InteractionResult.SUCCESS;
+		super(PTPelemeshekInteractProcedure::execute);
 	}
 }

@@ -8,63 +8,17 @@ import net.mc.tr.vortexdungeons.client.model.Modelmaid_fox_suit;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class FoxMaidCostumeItem extends ArmorItem {
     public FoxMaidCostumeItem(ArmorItem.Type type, Item.Properties properties) {
-        // Light, leather-like material; the same values for every piece.
-        super(new ArmorMaterial() {
-            @Override
-            public int m_266425_(ArmorItem.Type type) {
-                return 80;
-            }
-
-            @Override
-            public int m_7366_(ArmorItem.Type type) {
-                return 1;
-            }
-
-            @Override
-            public int m_6646_() {
-                return 15;
-            }
-
-            @Override
-            public SoundEvent m_7344_() {
-                return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
-            }
-
-            @Override
-            public Ingredient m_6230_() {
-                return Ingredient.f_43901_;
-            }
-
-            @Override
-            public String m_6082_() {
-                return "fox_maid_costume";
-            }
-
-            @Override
-            public float m_6651_() {
-                return 0f;
-            }
-
-            @Override
-            public float m_6649_() {
-                return 0f;
-            }
-        }, type, properties);
+        super(new CostumeArmorMaterial("fox_maid_costume"), type, properties);
     }
 
     @Override
