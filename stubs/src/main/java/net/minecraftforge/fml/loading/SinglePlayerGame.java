@@ -1,11 +1,12 @@
 // Stand-in for the Forge host: the start. It loads the mod as Forge does in a singleplayer game,
 // starts the integrated server with its levels, lets one player join, runs a few ticks, prints
-// what was registered and exits.
+// what was registered (and, on a client, what the client built) and exits.
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -35,6 +36,11 @@ public class SinglePlayerGame {
 		count("block entity types", ForgeRegistries.BLOCK_ENTITY_TYPES);
 		count("entity types", ForgeRegistries.ENTITY_TYPES);
 		count("creative tabs", ForgeRegistry.of(Registries.f_279569_));
+		if (side == Dist.CLIENT) {
+			Minecraft client = Minecraft.m_91087_();
+			System.out.println("Client: " + client.m_167973_().layers().size() + " model layers baked, " + client.entityRenderers().size() + " entity renderers, " + client.blockEntityRenderers().size()
+					+ " block entity renderer, " + client.dimensionEffects().size() + " dimension skies");
+		}
 		System.out.println("Wandering trader trades added:");
 		for (VillagerTrades.ItemListing listing : VillagerTrades.genericWandererTrades()) {
 			MerchantOffer offer = listing.m_213663_(player, player.m_9236_().f_46441_);
