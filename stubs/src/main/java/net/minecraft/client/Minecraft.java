@@ -153,11 +153,6 @@ public class Minecraft {
 		return modelManager;
 	}
 
-	/** getWindow */
-	public Window m_91268_() {
-		return window;
-	}
-
 	/**
 	 * Draws the HUD once as the given player sees it: makes it the client's player, posts
 	 * RenderGuiEvent.Pre then RenderGuiEvent.Post on the game bus (MinecraftForge.EVENT_BUS), and
@@ -176,10 +171,6 @@ public class Minecraft {
 		return graphics.texts();
 	}
 
-	public BlockRenderDispatcher getBlockRenderer() {
-		return blockRenderer;
-	}
-
 	/** The dimension effects registered under that effects id, or null. */
 	public DimensionSpecialEffects dimensionEffects(ResourceLocation effectsId) {
 		return dimensionEffects.get(effectsId);
@@ -187,14 +178,6 @@ public class Minecraft {
 
 	public Map<ResourceLocation, DimensionSpecialEffects> dimensionEffects() {
 		return dimensionEffects;
-	}
-
-	public EntityRenderer<?> entityRenderer(EntityType<?> type) {
-		return entityRenderers.get(type);
-	}
-
-	public BlockEntityRenderer<?> blockEntityRenderer(BlockEntityType<?> type) {
-		return blockEntityRenderers.get(type);
 	}
 
 	public Map<EntityType<?>, EntityRenderer<?>> entityRenderers() {

@@ -9,36 +9,21 @@ import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
-	private final CommandSource source;
 	private final Vec3 position;
-	private final Vec2 rotation;
 	private final ServerLevel level;
-	private final int permission;
-	private final String textName;
-	private final Component displayName;
 	private final MinecraftServer server;
 	private final Entity entity;
-	private final boolean silent;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName, Component displayName, MinecraftServer server, Entity entity) {
-		this(source, position, rotation, level, permission, textName, displayName, server, entity, false);
-	}
-
-	private CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName, Component displayName, MinecraftServer server, Entity entity, boolean silent) {
-		this.source = source;
 		this.position = position;
-		this.rotation = rotation;
 		this.level = level;
-		this.permission = permission;
-		this.textName = textName;
-		this.displayName = displayName;
 		this.server = server;
 		this.entity = entity;
-		this.silent = silent;
 	}
 
+	/** The stand-in's commands give no feedback, so suppressing it changes nothing. */
 	public CommandSourceStack m_81324_() {
-		return new CommandSourceStack(source, position, rotation, level, permission, textName, displayName, server, entity, true);
+		return this;
 	}
 
 	public Vec3 m_81371_() {
@@ -55,15 +40,5 @@ public class CommandSourceStack {
 
 	public MinecraftServer m_81377_() {
 		return server;
-	}
-
-	public boolean m_6761_(int level) {
-		return permission >= level;
-	}
-
-	/** Sends feedback to the source, unless its output is suppressed. */
-	public void m_288197_(Component message) {
-		if (!silent)
-			source.m_213846_(message);
 	}
 }

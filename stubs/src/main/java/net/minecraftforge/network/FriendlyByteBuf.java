@@ -19,11 +19,6 @@ public class FriendlyByteBuf {
 		return TagParser.m_129359_(data.remove());
 	}
 
-	public FriendlyByteBuf writeInt(int value) {
-		data.add(Integer.toString(value));
-		return this;
-	}
-
 	public int readInt() {
 		return Integer.parseInt(data.remove());
 	}

@@ -18,11 +18,6 @@ public class GuiGraphics {
 		return x + (text == null ? 0 : text.length() * 6);
 	}
 
-	/** drawString(font, text, x, y, color), with a shadow. */
-	public int m_280488_(Font font, String text, int x, int y, int color) {
-		return m_280056_(font, text, x, y, color, true);
-	}
-
 	public List<DrawnText> texts() {
 		return Collections.unmodifiableList(texts);
 	}

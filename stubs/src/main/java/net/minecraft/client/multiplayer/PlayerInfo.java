@@ -15,10 +15,6 @@ public class PlayerInfo {
 		this.player = player;
 	}
 
-	public UUID getProfileId() {
-		return id;
-	}
-
 	/** getGameMode: as the integrated server has it now. */
 	public GameType m_105325_() {
 		return player.f_8941_.m_9290_();

@@ -4,18 +4,7 @@ package net.minecraft.client.renderer;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class DimensionSpecialEffects {
-	private final float cloudLevel;
-	private final boolean hasGround;
-	private final SkyType skyType;
-	private final boolean forceBrightLightmap;
-	private final boolean constantAmbientLight;
-
 	public DimensionSpecialEffects(float cloudLevel, boolean hasGround, SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) {
-		this.cloudLevel = cloudLevel;
-		this.hasGround = hasGround;
-		this.skyType = skyType;
-		this.forceBrightLightmap = forceBrightLightmap;
-		this.constantAmbientLight = constantAmbientLight;
 	}
 
 	/** getBrightnessDependentFogColor */
@@ -23,27 +12,6 @@ public abstract class DimensionSpecialEffects {
 
 	/** isFoggyAt */
 	public abstract boolean m_5781_(int x, int y);
-
-	/** Cloud height; NaN means no clouds. */
-	public float getCloudHeight() {
-		return cloudLevel;
-	}
-
-	public boolean hasGround() {
-		return hasGround;
-	}
-
-	public SkyType skyType() {
-		return skyType;
-	}
-
-	public boolean forceBrightLightmap() {
-		return forceBrightLightmap;
-	}
-
-	public boolean constantAmbientLight() {
-		return constantAmbientLight;
-	}
 
 	public enum SkyType {
 		NONE, NORMAL, END

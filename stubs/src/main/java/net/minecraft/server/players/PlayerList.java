@@ -73,7 +73,7 @@ public class PlayerList {
 		remove(old);
 		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), old.m_36316_());
 		player.m_6034_(0.5, 64, 0.5);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		server.m_129783_().m_7967_(player);
 		players.add(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));

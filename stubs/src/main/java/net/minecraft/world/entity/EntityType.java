@@ -44,14 +44,6 @@ public class EntityType<T extends Entity> {
 		return height;
 	}
 
-	public MobCategory m_20674_() {
-		return category;
-	}
-
-	public boolean m_20672_() {
-		return fireImmune;
-	}
-
 	/** Makes a new entity of this type, or null where the type cannot be summoned. */
 	public T m_20615_(Level level) {
 		return factory == null ? null : factory.m_20721_(this, level);

@@ -45,9 +45,5 @@ public class ArmorItem extends Item {
 		Type(EquipmentSlot slot) {
 			this.slot = slot;
 		}
-
-		public EquipmentSlot m_266308_() {
-			return slot;
-		}
 	}
 }

@@ -60,10 +60,6 @@ public final class ItemStack {
 		return !m_41619_() && ForgeRegistries.ITEMS.tags().getTag(tag).contains(item);
 	}
 
-	public boolean m_150930_(Item item) {
-		return m_41720_() == item;
-	}
-
 	public ItemStack m_41777_() {
 		if (m_41619_())
 			return f_41583_;

@@ -10,20 +10,11 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 
 public abstract class SpawnEggItem extends Item {
-	private final int backgroundColor;
-	private final int highlightColor;
-
 	protected SpawnEggItem(int backgroundColor, int highlightColor, Properties properties) {
 		super(properties);
-		this.backgroundColor = backgroundColor;
-		this.highlightColor = highlightColor;
 	}
 
 	public abstract EntityType<? extends Mob> m_43228_();
-
-	public int m_43211_(int tintIndex) {
-		return tintIndex == 0 ? backgroundColor : highlightColor;
-	}
 
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {

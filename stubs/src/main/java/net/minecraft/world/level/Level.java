@@ -96,7 +96,6 @@ public abstract class Level implements LevelAccessor {
 			blockEntities.remove(pos);
 			if (state.m_60734_() instanceof EntityBlock block) {
 				blockEntity = block.m_142194_(pos, state);
-				blockEntity.m_142339_(this);
 				blockEntities.put(pos, blockEntity);
 			}
 		}

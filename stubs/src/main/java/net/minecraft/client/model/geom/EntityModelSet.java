@@ -23,15 +23,7 @@ public class EntityModelSet {
 		return definition.bakeRoot();
 	}
 
-	public boolean hasLayer(ModelLayerLocation layer) {
-		return roots.containsKey(layer);
-	}
-
 	public Set<ModelLayerLocation> layers() {
 		return roots.keySet();
-	}
-
-	public LayerDefinition getDefinition(ModelLayerLocation layer) {
-		return roots.get(layer);
 	}
 }

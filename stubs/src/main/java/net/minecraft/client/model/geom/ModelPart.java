@@ -40,10 +40,6 @@ public final class ModelPart {
 		return child;
 	}
 
-	public boolean hasChild(String name) {
-		return children.containsKey(name);
-	}
-
 	public Map<String, ModelPart> children() {
 		return children;
 	}
@@ -72,10 +68,6 @@ public final class ModelPart {
 	public void setInitialPose(PartPose pose) {
 		this.initialPose = pose;
 		setPose(pose);
-	}
-
-	public PartPose getInitialPose() {
-		return initialPose;
 	}
 
 	/** Moves and turns the pose stack into this part's frame. */

@@ -8,8 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-	protected float shadowRadius;
-
 	protected EntityRenderer(EntityRendererProvider.Context context) {
 	}
 
@@ -18,9 +16,5 @@ public abstract class EntityRenderer<T extends Entity> {
 
 	/** render: the base draws nothing (no name tags in the stand-in). */
 	public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-	}
-
-	public float getShadowRadius() {
-		return shadowRadius;
 	}
 }

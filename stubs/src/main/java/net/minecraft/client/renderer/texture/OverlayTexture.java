@@ -17,9 +17,4 @@ public class OverlayTexture {
 	public static int v(boolean hurt) {
 		return hurt ? 3 : 10;
 	}
-
-	/** True when the packed overlay carries the red hurt tint. */
-	public static boolean isHurt(int packedOverlay) {
-		return (packedOverlay >>> 16) == 3;
-	}
 }

@@ -23,14 +23,6 @@ public class ModelManager {
 		return models.getOrDefault(modelLocation, missingModel);
 	}
 
-	public BakedModel getMissingModel() {
-		return missingModel;
-	}
-
-	public boolean isMissing(BakedModel model) {
-		return model == missingModel;
-	}
-
 	public Set<ResourceLocation> loaded() {
 		return Collections.unmodifiableSet(models.keySet());
 	}

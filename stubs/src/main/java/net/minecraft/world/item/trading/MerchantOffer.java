@@ -8,14 +8,12 @@ public class MerchantOffer {
 	private final ItemStack result;
 	private final int maxUses;
 	private final int xp;
-	private final float priceMultiplier;
 
 	public MerchantOffer(ItemStack cost, ItemStack result, int maxUses, int xp, float priceMultiplier) {
 		this.cost = cost;
 		this.result = result;
 		this.maxUses = maxUses;
 		this.xp = xp;
-		this.priceMultiplier = priceMultiplier;
 	}
 
 	public ItemStack m_45352_() {
@@ -32,9 +30,5 @@ public class MerchantOffer {
 
 	public int m_45379_() {
 		return xp;
-	}
-
-	public float m_45378_() {
-		return priceMultiplier;
 	}
 }

@@ -22,16 +22,4 @@ public class LayerDefinition {
 	public ModelPart bakeRoot() {
 		return mesh.m_171576_().bake(texWidth, texHeight);
 	}
-
-	public MeshDefinition getMesh() {
-		return mesh;
-	}
-
-	public int getTexWidth() {
-		return texWidth;
-	}
-
-	public int getTexHeight() {
-		return texHeight;
-	}
 }

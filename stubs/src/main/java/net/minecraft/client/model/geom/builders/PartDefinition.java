@@ -33,16 +33,8 @@ public class PartDefinition {
 		return children.get(name);
 	}
 
-	public Map<String, PartDefinition> getChildren() {
-		return Collections.unmodifiableMap(children);
-	}
-
 	public List<CubeDefinition> getCubes() {
 		return Collections.unmodifiableList(cubes);
-	}
-
-	public PartPose getPose() {
-		return pose;
 	}
 
 	/** Bakes this node and its children into a ModelPart tree for a texture of the given size. */

@@ -2,14 +2,12 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
 	private final BlockEntityType<?> type;
 	private final BlockPos pos;
 	private BlockState state;
-	protected Level f_58857_;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		if (!type.m_155262_(state))
@@ -23,23 +21,11 @@ public abstract class BlockEntity {
 		return type;
 	}
 
-	public BlockPos m_58899_() {
-		return pos;
-	}
-
 	public BlockState m_58900_() {
 		return state;
 	}
 
 	public void m_155250_(BlockState state) {
 		this.state = state;
-	}
-
-	public Level m_58904_() {
-		return f_58857_;
-	}
-
-	public void m_142339_(Level level) {
-		this.f_58857_ = level;
 	}
 }

@@ -1,19 +1,15 @@
 // Stand-in for the Minecraft host: what every block does unless it says otherwise.
 package net.minecraft.world.level.block.state;
 
-import java.util.List;
 
 import com.google.common.collect.ImmutableMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -33,11 +29,9 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class BlockBehaviour {
-	protected final Properties f_60439_;
 	protected final boolean f_60443_;
 
 	protected BlockBehaviour(Properties properties) {
-		this.f_60439_ = properties;
 		this.f_60443_ = properties.hasCollision;
 	}
 
@@ -84,58 +78,40 @@ public abstract class BlockBehaviour {
 		return InteractionResult.PASS;
 	}
 
+	/** Only collision matters to the stand-in; the other properties are taken and not kept. */
 	public static class Properties {
-		SoundType soundType = SoundType.f_56742_;
-		float destroyTime;
-		float explosionResistance;
 		boolean hasCollision = true;
-		boolean canOcclude = true;
-		PushReaction pushReaction = PushReaction.NORMAL;
-		NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
-		StatePredicate isRedstoneConductor = (state, level, pos) -> true;
 
 		public static Properties m_284310_() {
 			return new Properties();
 		}
 
 		public Properties m_60918_(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
 		public Properties m_60913_(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
-			this.explosionResistance = explosionResistance;
 			return this;
 		}
 
-		public Properties m_60978_(float strength) {
-			return m_60913_(strength, strength);
-		}
-
 		public Properties m_278166_(PushReaction pushReaction) {
-			this.pushReaction = pushReaction;
 			return this;
 		}
 
 		public Properties m_280658_(NoteBlockInstrument instrument) {
-			this.instrument = instrument;
 			return this;
 		}
 
 		public Properties m_60910_() {
 			this.hasCollision = false;
-			this.canOcclude = false;
 			return this;
 		}
 
 		public Properties m_60955_() {
-			this.canOcclude = false;
 			return this;
 		}
 
 		public Properties m_60924_(StatePredicate predicate) {
-			this.isRedstoneConductor = predicate;
 			return this;
 		}
 	}
@@ -154,10 +130,6 @@ public abstract class BlockBehaviour {
 			return f_61112_;
 		}
 
-		public boolean m_60713_(Block block) {
-			return f_61112_ == block;
-		}
-
 		public boolean m_60795_() {
 			return f_61112_ == Blocks.f_50016_;
 		}
@@ -170,34 +142,6 @@ public abstract class BlockBehaviour {
 			return f_61112_.m_6843_(asState(), rotation);
 		}
 
-		public BlockState m_60715_(Mirror mirror) {
-			return f_61112_.m_6943_(asState(), mirror);
-		}
-
-		public SoundType m_60827_() {
-			return f_61112_.f_60439_.soundType;
-		}
-
-		public PushReaction m_60811_() {
-			return f_61112_.f_60439_.pushReaction;
-		}
-
-		public boolean m_60815_() {
-			return f_61112_.f_60439_.canOcclude;
-		}
-
-		public float m_60800_(BlockGetter level, BlockPos pos) {
-			return f_61112_.f_60439_.destroyTime;
-		}
-
-		public int m_60739_(BlockGetter level, BlockPos pos) {
-			return f_61112_.m_7753_(asState(), level, pos);
-		}
-
-		public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
-			return f_61112_.m_5940_(asState(), level, pos, CollisionContext.m_82749_());
-		}
-
 		public VoxelShape m_60812_(BlockGetter level, BlockPos pos) {
 			return f_61112_.m_5939_(asState(), level, pos, CollisionContext.m_82749_());
 		}
@@ -208,10 +152,6 @@ public abstract class BlockBehaviour {
 
 		public void m_60682_(Level level, BlockPos pos, Entity entity) {
 			f_61112_.m_7892_(asState(), level, pos, entity);
-		}
-
-		public void appendHoverText(ItemStack stack, BlockGetter level, List<Component> tooltip, TooltipFlag flag) {
-			f_61112_.m_5871_(stack, level, tooltip, flag);
 		}
 
 		protected abstract BlockState asState();
