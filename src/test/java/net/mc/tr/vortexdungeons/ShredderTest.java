@@ -14,6 +14,7 @@ import net.mc.tr.vortexdungeons.init.VortexDungeonsModItems;
 import net.mc.tr.vortexdungeons.network.VortexDungeonsModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -23,6 +24,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /** Feeding plushes to the shredder (J8). */
 class ShredderTest {
@@ -80,6 +83,19 @@ class ShredderTest {
 		assertEquals(List.of("plush.vortex_dungeons.trankler.fake_join", "plush.vortex_dungeons.trankler.fake_exit"), server.m_6846_().broadcasts);
 		server.tick(100);
 		assertEquals(2, server.m_6846_().broadcasts.size());
+	}
+
+	@Test
+	void theKickFindsTheShredderWhateverNameTheyAreShownUnder() {
+		ServerPlayer red = server.m_6846_().join("Red");
+		MinecraftForge.EVENT_BUS.addListener((PlayerEvent.NameFormat event) -> {
+			if (event.getEntity() == player)
+				event.setDisplayname(Component.m_237113_("Red Shredman"));
+		});
+		shred(new ItemStack(VortexDungeonsModItems.PLUSH_TOY_TRANKLER.get()));
+		server.tick(140);
+		assertFalse(server.m_6846_().m_11314_().contains(player));
+		assertTrue(server.m_6846_().m_11314_().contains(red));
 	}
 
 	@Test

@@ -1,12 +1,14 @@
 // Stand-in for the Minecraft host: the server's command dispatcher. It runs the verbs the mod
 // sends (fill, summon, give, kill, kick, playsound, stopsound) with the selectors @p, @a, @e,
-// @s (optionally [type=<id>]) and player names. A command that fails (unknown verb or id, bad
-// argument, no target) returns 0 and throws nothing, as with suppressed output in the game.
+// @s (optionally [type=<id>]), player names and player UUIDs. A command that fails (unknown
+// verb or id, bad argument, no target) returns 0 and throws nothing, as with suppressed output
+// in the game.
 package net.minecraft.commands;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -163,7 +165,7 @@ public class Commands {
 	private static List<Entity> entities(CommandSourceStack source, String arg) {
 		List<Entity> found = new ArrayList<>();
 		if (!arg.startsWith("@")) {
-			ServerPlayer player = source.m_81377_().m_6846_().m_11255_(arg);
+			ServerPlayer player = arg.length() == 36 ? source.m_81377_().m_6846_().m_11259_(UUID.fromString(arg)) : source.m_81377_().m_6846_().m_11255_(arg);
 			if (player != null)
 				found.add(player);
 		} else {

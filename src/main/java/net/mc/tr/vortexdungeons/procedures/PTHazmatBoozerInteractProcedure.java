@@ -52,12 +52,11 @@ public class PTHazmatBoozerInteractProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123748_, x + 0.5, y + 0.5, z + 0.5, 8, 0.5, 0.5, 0.5, 1);
 			if (world instanceof ServerLevel _serverLevel) {
-				// The command runs with permission level 4 from the point x, y, z. @p picks the
-				// player nearest that point, which need not be the entity that traded. It runs
-				// only on a ServerLevel.
+				// The command runs with permission level 4 from the point x, y, z, as the entity
+				// that traded, so @s gives the mug to it. It runs only on a ServerLevel.
 				_serverLevel.m_7654_().m_129892_().m_230957_(
-						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _serverLevel, 4, "", Component.m_237113_(""), _serverLevel.m_7654_(), null).m_81324_(),
-						"give @p brewery:beer_mug");
+						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _serverLevel, 4, "", Component.m_237113_(""), _serverLevel.m_7654_(), entity).m_81324_(),
+						"give @s brewery:beer_mug");
 			}
 			// Both sounds play only when world fails the m_5776_ check. The pickup sound uses
 			// pitch 1.1 and the drink sound uses 1.2, both at volume 0.75.

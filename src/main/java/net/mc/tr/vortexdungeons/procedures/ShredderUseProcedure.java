@@ -61,9 +61,8 @@ public class ShredderUseProcedure {
 			}
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_trankler").getString() + "§f> " + Component.m_237115_("э").getString()), (false));
-			// The target name is stored in shared map data, not captured locally. If another
-			// Trankler shred happens within the delay, the later name overwrites the earlier one
-			// before the kick runs.
+			// The shown name is kept in shared map data; the kick below targets this entity by its
+			// UUID, so another Trankler shred within the delay does not change who is kicked.
 			VortexDungeonsModVariables.MapVariables.get(world).OneTimePlayerTargetForKick = (entity.m_5446_().getString());
 			VortexDungeonsModVariables.MapVariables.get(world).syncData(world);
 			// The screech sound plays only where the level is not client side.
@@ -122,7 +121,7 @@ public class ShredderUseProcedure {
 				_level.m_7967_(entityToSpawn);
 			}
 			// The level event is fired one block above the given position.
-			world.m_46796_(2001, BlockPos.m_274561_(x, y + 1, z), Block.m_49956_(VortexDungeonsModBlocks.PLUSH_TOY_YSH.get().m_49966_()));
+			world.m_46796_(2001, BlockPos.m_274561_(x, y + 1, z), Block.m_49956_(VortexDungeonsModBlocks.PLUSH_TOY_TRANKLER.get().m_49966_()));
 			// Delayed sequence: fake join message, kick of the stored player, fake exit message
 			VortexDungeonsMod.queueServerWork(80, () -> {
 				{
@@ -136,12 +135,12 @@ public class ShredderUseProcedure {
 				// kick at 140 and the exit message at 160.
 				VortexDungeonsMod.queueServerWork(60, () -> {
 					{
-						// The kick runs as a level-4 server command source, using the name saved
-						// earlier in map data.
+						// The kick runs as a level-4 server command source, naming the entity by its
+						// UUID, which a shown name's prefix or spaces cannot change.
 						if (world instanceof ServerLevel _level) {
 							_level.m_7654_().m_129892_()
 									.m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
-											.m_81324_(), "kick " + VortexDungeonsModVariables.MapVariables.get(world).OneTimePlayerTargetForKick);
+											.m_81324_(), "kick " + entity.m_20149_());
 						}
 					}
 					VortexDungeonsMod.queueServerWork(20, () -> {

@@ -121,6 +121,10 @@ public abstract class Entity implements ICapabilityProvider {
 		return uuid;
 	}
 
+	public String m_20149_() {
+		return uuid.toString();
+	}
+
 	public void m_20084_(UUID uuid) {
 		this.uuid = uuid;
 	}

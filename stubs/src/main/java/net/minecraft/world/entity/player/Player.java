@@ -11,6 +11,8 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public abstract class Player extends LivingEntity {
 	private final GameProfile profile;
@@ -34,7 +36,9 @@ public abstract class Player extends LivingEntity {
 
 	@Override
 	public Component m_5446_() {
-		return Component.m_237113_(profile.getName());
+		PlayerEvent.NameFormat event = new PlayerEvent.NameFormat(this, Component.m_237113_(profile.getName()));
+		MinecraftForge.EVENT_BUS.post(event);
+		return event.getDisplayname();
 	}
 
 	public void m_5661_(Component message, boolean actionBar) {

@@ -1,6 +1,7 @@
 // Stand-in for the Forge host: player events.
 package net.minecraftforge.event.entity.player;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -58,6 +59,24 @@ public class PlayerEvent extends Event {
 
 		public ResourceKey<Level> getTo() {
 			return to;
+		}
+	}
+
+	/** Lets listeners change the name a player is shown under (a nickname or a team prefix). */
+	public static class NameFormat extends PlayerEvent {
+		private Component displayname;
+
+		public NameFormat(Player player, Component username) {
+			super(player);
+			this.displayname = username;
+		}
+
+		public Component getDisplayname() {
+			return displayname;
+		}
+
+		public void setDisplayname(Component displayname) {
+			this.displayname = displayname;
 		}
 	}
 }
