@@ -122,7 +122,7 @@ public class ShredderUseProcedure {
 			}
 			// The level event is fired one block above the given position.
 			world.m_46796_(2001, BlockPos.m_274561_(x, y + 1, z), Block.m_49956_(VortexDungeonsModBlocks.PLUSH_TOY_TRANKLER.get().m_49966_()));
-			// Delayed sequence: fake join message, kick of the stored player, fake exit message
+			// Delayed sequence: fake join message, kick of the shredding player, fake exit message
 			VortexDungeonsMod.queueServerWork(80, () -> {
 				{
 					if (!world.m_5776_()) {
