@@ -1,7 +1,6 @@
 package net.mc.tr.vortexdungeons.init;
 
 import net.mc.tr.vortexdungeons.client.renderer.PortalBlockEntityRenderer;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -18,9 +17,8 @@ class VortexDungeonsBlockEntityRenderers
 	public static
 	void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event)
 	{
-		// Raw cast to satisfy the generic signature of registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(
-			(BlockEntityType) VortexDungeonsBlockEntities.PORTAL_BLOCK_ENTITY.get(),
+			VortexDungeonsBlockEntities.PORTAL_BLOCK_ENTITY.get(),
 			PortalBlockEntityRenderer::new);
 	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -29,9 +28,9 @@ public class IceBusterTriggerProcedure {
 		// The button click plays once at trigger time. Its volume is 1.1 and its pitch is 1.
 		if (!world.m_5776_() && world instanceof Level _level) {
 			if (!_level.m_5776_()) {
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_button")), SoundSource.BLOCKS, 1.1f, 1);
+				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_button")), SoundSource.BLOCKS, 1.1f, 1);
 			} else {
-				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_button")), SoundSource.BLOCKS, 1.1f, 1, false);
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_button")), SoundSource.BLOCKS, 1.1f, 1, false);
 			}
 		}
 		// small steam puffs at random intervals while the melter charges
@@ -47,9 +46,9 @@ public class IceBusterTriggerProcedure {
 			// louder sounds later on.
 			if (!world.m_5776_() && world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
 				}
 			}
 			// Every nested step repeats the same puffs and sound and then queues the next one. To
@@ -62,9 +61,9 @@ public class IceBusterTriggerProcedure {
 					_level.m_8767_(ParticleTypes.f_123762_, x + 0.5, y + 0.5, z + 0.5, 6, 2, 2, 2, 0.35);
 				if (!world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
 					}
 				}
 				VortexDungeonsMod.queueServerWork(Mth.m_216271_(RandomSource.m_216327_(), 4, 7), () -> {
@@ -74,9 +73,9 @@ public class IceBusterTriggerProcedure {
 						_level.m_8767_(ParticleTypes.f_123762_, x + 0.5, y + 0.5, z + 0.5, 6, 2, 2, 2, 0.35);
 					if (!world.m_5776_() && world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					VortexDungeonsMod.queueServerWork(Mth.m_216271_(RandomSource.m_216327_(), 4, 7), () -> {
@@ -86,9 +85,9 @@ public class IceBusterTriggerProcedure {
 							_level.m_8767_(ParticleTypes.f_123762_, x + 0.5, y + 0.5, z + 0.5, 6, 2, 2, 2, 0.35);
 						if (!world.m_5776_() && world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
 							}
 						}
 						VortexDungeonsMod.queueServerWork(Mth.m_216271_(RandomSource.m_216327_(), 4, 7), () -> {
@@ -98,9 +97,9 @@ public class IceBusterTriggerProcedure {
 								_level.m_8767_(ParticleTypes.f_123762_, x + 0.5, y + 0.5, z + 0.5, 6, 2, 2, 2, 0.35);
 							if (!world.m_5776_() && world instanceof Level _level) {
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
+									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
 								} else {
-									_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
 								}
 							}
 							VortexDungeonsMod.queueServerWork(Mth.m_216271_(RandomSource.m_216327_(), 4, 7), () -> {
@@ -110,9 +109,9 @@ public class IceBusterTriggerProcedure {
 									_level.m_8767_(ParticleTypes.f_123762_, x + 0.5, y + 0.5, z + 0.5, 6, 2, 2, 2, 0.35);
 								if (!world.m_5776_() && world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
 									}
 								}
 								VortexDungeonsMod.queueServerWork(Mth.m_216271_(RandomSource.m_216327_(), 4, 7), () -> {
@@ -122,9 +121,9 @@ public class IceBusterTriggerProcedure {
 										_level.m_8767_(ParticleTypes.f_123762_, x + 0.5, y + 0.5, z + 0.5, 6, 2, 2, 2, 0.35);
 									if (!world.m_5776_() && world instanceof Level _level) {
 										if (!_level.m_5776_()) {
-											_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
+											_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
 										} else {
-											_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
+											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
 										}
 									}
 									VortexDungeonsMod.queueServerWork(Mth.m_216271_(RandomSource.m_216327_(), 4, 7), () -> {
@@ -134,9 +133,9 @@ public class IceBusterTriggerProcedure {
 											_level.m_8767_(ParticleTypes.f_123762_, x + 0.5, y + 0.5, z + 0.5, 6, 2, 2, 2, 0.35);
 										if (!world.m_5776_() && world instanceof Level _level) {
 											if (!_level.m_5776_()) {
-												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
+												_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
 											} else {
-												_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
+												_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
 											}
 										}
 										VortexDungeonsMod.queueServerWork(Mth.m_216271_(RandomSource.m_216327_(), 4, 7), () -> {
@@ -146,9 +145,9 @@ public class IceBusterTriggerProcedure {
 												_level.m_8767_(ParticleTypes.f_123762_, x + 0.5, y + 0.5, z + 0.5, 6, 2, 2, 2, 0.35);
 											if (!world.m_5776_() && world instanceof Level _level) {
 												if (!_level.m_5776_()) {
-													_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
+													_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f);
 												} else {
-													_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
+													_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:vr_icemelter_steam_small")), SoundSource.BLOCKS, 1, 0.9f, false);
 												}
 											}
 										});
@@ -165,18 +164,18 @@ public class IceBusterTriggerProcedure {
 		VortexDungeonsMod.queueServerWork(40, () -> {
 			if (!world.m_5776_() && world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_signal")), SoundSource.BLOCKS, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_signal")), SoundSource.BLOCKS, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_signal")), SoundSource.BLOCKS, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_signal")), SoundSource.BLOCKS, 1, 1, false);
 				}
 			}
 			// The big steam sound comes 10 ticks after the signal, at tick 50.
 			VortexDungeonsMod.queueServerWork(10, () -> {
 				if (!world.m_5776_() && world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_steam_big")), SoundSource.BLOCKS, 1, 1);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_steam_big")), SoundSource.BLOCKS, 1, 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_steam_big")), SoundSource.BLOCKS, 1, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("vortex_dungeons:icemelter_steam_big")), SoundSource.BLOCKS, 1, 1, false);
 					}
 				}
 				// steady steam every 2 ticks

@@ -80,20 +80,20 @@ public class PTGemesFoxesInteractProcedure {
 			// If the entity has no such capability, this read falls back to a fresh
 			// PlayerVariables instead of the rolled value. The line chosen then depends on that
 			// object's default state, not on newState.
-			if (((VortexDungeonsModVariables.PlayerVariables) entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 1) {
+			if ((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 1) {
 				// Chat is sent only on the server, so the player does not see the line twice.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u003C" + (Component.m_237115_("block.vortex_dungeons.plush_toy_author_one").getString())
 							+ "\u00A7f> " + "Вы знаете, сколько я строил этот данж? Только снег знает.")), false);
-			} else if (((VortexDungeonsModVariables.PlayerVariables) entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 2) {
+			} else if ((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 2) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u003C" + (Component.m_237115_("block.vortex_dungeons.plush_toy_author_one").getString())
 							+ "\u00A7f> " + "Как думаешь, кто прописывал инженера?)))")), false);
-			} else if (((VortexDungeonsModVariables.PlayerVariables) entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 3) {
+			} else if ((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 3) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u003C" + (Component.m_237115_("block.vortex_dungeons.plush_toy_author_one").getString())
 							+ "\u00A7f> " + "У меня не было времени, но я смог, даже со стипухи не слетел.")), false);
-			} else if (((VortexDungeonsModVariables.PlayerVariables) entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 4) {
+			} else if ((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 4) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u003C" + (Component.m_237115_("block.vortex_dungeons.plush_toy_author_one").getString())
 							+ "\u00A7f> " + "Я учусь в мед вузе... Это ответ на вопрос \"что не так с твоими концептами?!?!?!?\"")), false);

@@ -84,7 +84,7 @@ public class PTGoodShamInteractProcedure {
 			});
 			// Without the capability, the read returns a fresh PlayerVariables, so the outcome
 			// rests on its default rather than on this roll.
-			if (((VortexDungeonsModVariables.PlayerVariables) entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 1) {
+			if ((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 1) {
 				// States 1 and 4 split again by an even coin flip. They share the "мало что-то"
 				// line, so that line appears more often than any other.
 				if (Math.random() < 0.5) {
@@ -96,15 +96,15 @@ public class PTGoodShamInteractProcedure {
 						_player.m_5661_(Component.m_237113_(("\u003C" + (Component.m_237115_("block.vortex_dungeons.plush_toy_author_two").getString()) + "\u00A7f> "
 								+ "мало что-то")), false);
 				}
-			} else if (((VortexDungeonsModVariables.PlayerVariables) entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 2) {
+			} else if ((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 2) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u003C" + (Component.m_237115_("block.vortex_dungeons.plush_toy_author_two").getString()) + "\u00A7f> "
 							+ "сейчас Чаааааай, а после огород")), false);
-			} else if (((VortexDungeonsModVariables.PlayerVariables) entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 3) {
+			} else if ((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 3) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("\u003C" + (Component.m_237115_("block.vortex_dungeons.plush_toy_author_two").getString()) + "\u00A7f> "
 							+ "я наконец то играю в КУ-БИ-КИ")), false);
-			} else if (((VortexDungeonsModVariables.PlayerVariables) entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 4) {
+			} else if ((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState == 4) {
 				// This is the second half of the shared line. With the flip in state 1, each
 				// state's unique line and the shared line each get half of that state's
 				// one-in-four chance.

@@ -78,47 +78,47 @@ public class PTLlirik342InteractProcedure {
 		if (((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState) == 1) {
 			if (Math.random() < 0.5) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component
+					_player.m_5661_(Component
 							.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> Либо во славу Императора, либо на нужды производства"), (false));
 			} else {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> Не пиши мне пока у тебя не счету не будет 100GFE/t"),
+					_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> Не пиши мне пока у тебя не счету не будет 100GFE/t"),
 							(false));
 			}
 		} else if (((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState) == 2) {
 			if (Math.random() < 0.5) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(
+					_player.m_5661_(
 							Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> Никогда не поздно сделать тройное сальто!"), (false));
 			} else {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> -Который час?"), (false));
+					_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> -Который час?"), (false));
 				// The follow-up line is sent 10 ticks later; the entity is checked again inside
 				// the task because it runs after this method returns.
 				VortexDungeonsMod.queueServerWork(10, () -> {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						((Player) entity).m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> -6д6 утра."), (false));
+						_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> -6д6 утра."), (false));
 				});
 			}
 		} else if (((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState) == 3) {
 			if (Math.random() < 0.5) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_(
+					_player.m_5661_(Component.m_237113_(
 							"<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> Единственные законы которые никто никогда не нарушал-законы физики"), (false));
 			} else {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> Никогда не поздно сделать тройное сальто!"), (false));
+					_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> Никогда не поздно сделать тройное сальто!"), (false));
 			}
 		} else if (((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState) == 4) {
 			if (Math.random() < 0.5) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> Либо во славу Императора, либо на нужды производства"), (false));
+					_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> Либо во славу Императора, либо на нужды производства"), (false));
 			} else {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> -Который час?"), (false));
+					_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> -Который час?"), (false));
 				VortexDungeonsMod.queueServerWork(10, () -> {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						((Player) entity).m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> -6д6 утра."), (false));
+						_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_a").getString() + "§f> -6д6 утра."), (false));
 				});
 			}
 		}

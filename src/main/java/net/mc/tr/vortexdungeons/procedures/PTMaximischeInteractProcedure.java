@@ -69,29 +69,29 @@ public class PTMaximischeInteractProcedure {
 			}
 			if (((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState) == 1) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(
+					_player.m_5661_(
 							Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_b").getString() + "§f> Возможно настоящая недвижимость, это наша дружба."), (false));
 			} else if (((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState) == 2) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(
+					_player.m_5661_(
 							Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_b").getString() + "§f> Чтобы обрести уверенность в себе, вначале признайте свою неполноценность."), (false));
 			} else if (((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState) == 3) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_b").getString() + "§f> Отличная карта, побегали от белых красителей."), (false));
+					_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_b").getString() + "§f> Отличная карта, побегали от белых красителей."), (false));
 			} else if (((entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new VortexDungeonsModVariables.PlayerVariables())).PlushToyRandomState) == 4) {
 				// State 4 re-picks one of the other three lines: 0.4 for the first, then 0.6 × 0.5
 				// = 0.3 each for the other two, since the second Math.random() is a new draw.
 				if (Math.random() < 0.4) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						((Player) entity).m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_b").getString() + "§f> Отличная карта, побегали от белых красителей."),
+						_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_b").getString() + "§f> Отличная карта, побегали от белых красителей."),
 								(false));
 				} else if (Math.random() < 0.5) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						((Player) entity).m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_b").getString() + "§f> Возможно настоящая недвижимость, это наша дружба."),
+						_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_b").getString() + "§f> Возможно настоящая недвижимость, это наша дружба."),
 								(false));
 				} else {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						((Player) entity).m_5661_(Component.m_237113_(
+						_player.m_5661_(Component.m_237113_(
 								"<" + Component.m_237115_("block.vortex_dungeons.plush_toy_sample_user_b").getString() + "§f> Чтобы обрести уверенность в себе, вначале признайте свою неполноценность."), (false));
 				}
 			}

@@ -48,9 +48,8 @@ public class ShredderUseProcedure {
 				// repeat it.
 				boolean _setval = true;
 				entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					VortexDungeonsModVariables.PlayerVariables _vars = (VortexDungeonsModVariables.PlayerVariables) capability;
-					_vars.TranklERPlushDestroyed = _setval;
-					_vars.syncPlayerVariables(entity);
+					capability.TranklERPlushDestroyed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			// Removes one item of the held item type from anywhere in the inventory, not
@@ -159,9 +158,8 @@ public class ShredderUseProcedure {
 			{
 				boolean _setval = true;
 				entity.getCapability(VortexDungeonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					VortexDungeonsModVariables.PlayerVariables _vars = (VortexDungeonsModVariables.PlayerVariables) capability;
-					_vars.yShPlushDestroyed = _setval;
-					_vars.syncPlayerVariables(entity);
+					capability.yShPlushDestroyed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof Player _playerRem) {

@@ -12,7 +12,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -31,7 +30,7 @@ public class VortexToyBoxOpenProcedure {
 		world.m_46796_(2001, BlockPos.m_274561_(x, y, z), Block.m_49956_(VortexDungeonsModBlocks.VORTEX_TOY_BOX.get().m_49966_())); //breaks visually
 		// An empty or missing-element tag falls back to Items.f_41852_, so a stack is always built
 		// here, never null.
-		ItemStack plush = new ItemStack((ItemLike) (ForgeRegistries.ITEMS.tags().getTag(ItemTags.create(new ResourceLocation("vortex_dungeons:plushie"))).getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_)));
+		ItemStack plush = new ItemStack((ForgeRegistries.ITEMS.tags().getTag(ItemTags.create(new ResourceLocation("vortex_dungeons:plushie"))).getRandomElement(RandomSource.m_216327_()).orElseGet(() -> Items.f_41852_)));
 		{
 			// The stack goes into the player capability, not a local variable, so the delayed task
 			// reads the synced value rather than this stack.

@@ -45,7 +45,7 @@ public class OceanHeartRenderer extends MobRenderer<OceanHeartEntity, Modelocean
 				// A new model is baked from the layer definition on every frame for this layer.
 				// Keep LAYER_LOCATION registered, or this lookup fails at render time.
 				EntityModel entityModel = new Modelocean_heart_emmiter<OceanHeartEntity>(Minecraft.m_91087_().m_167973_().m_171103_(Modelocean_heart_emmiter.LAYER_LOCATION));
-				((Modelocean_heart_emmiter) this.m_117386_()).m_102624_(entityModel);
+				this.m_117386_().m_102624_(entityModel);
 				// Animation must be prepared before m_6973_ poses the parts and m_7695_ draws
 				// them. Reordering these calls would draw the previous pose.
 				entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
@@ -72,7 +72,7 @@ public class OceanHeartRenderer extends MobRenderer<OceanHeartEntity, Modelocean
 					// versus m_110488_). Keep each pair's render types matched to its textures.
 					VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110458_(this.LAYER_TEXTURE));
 					EntityModel entityModel = new Modelohs_front<OceanHeartEntity>(Minecraft.m_91087_().m_167973_().m_171103_(Modelohs_front.LAYER_LOCATION));
-					((Modelocean_heart_emmiter) this.m_117386_()).m_102624_(entityModel);
+					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					// With the 0f white-flash argument, the overlay from m_115338_ only carries
@@ -95,7 +95,7 @@ public class OceanHeartRenderer extends MobRenderer<OceanHeartEntity, Modelocean
 				if ((OH200HpProcedure.execute(entity))) {
 					VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110488_(this.LAYER_TEXTURE));
 					EntityModel entityModel = new Modelohs_front<OceanHeartEntity>(Minecraft.m_91087_().m_167973_().m_171103_(Modelohs_front.LAYER_LOCATION));
-					((Modelocean_heart_emmiter) this.m_117386_()).m_102624_(entityModel);
+					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					entityModel.m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
@@ -118,7 +118,7 @@ public class OceanHeartRenderer extends MobRenderer<OceanHeartEntity, Modelocean
 				if ((OH150HpProcedure.execute(entity))) {
 					VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110458_(this.LAYER_TEXTURE));
 					EntityModel entityModel = new Modelohs_right<OceanHeartEntity>(Minecraft.m_91087_().m_167973_().m_171103_(Modelohs_right.LAYER_LOCATION));
-					((Modelocean_heart_emmiter) this.m_117386_()).m_102624_(entityModel);
+					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					entityModel.m_7695_(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.m_115338_(entity, 0f), 1, 1, 1, 1);
@@ -137,7 +137,7 @@ public class OceanHeartRenderer extends MobRenderer<OceanHeartEntity, Modelocean
 				if ((OH150HpProcedure.execute(entity))) {
 					VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110488_(this.LAYER_TEXTURE));
 					EntityModel entityModel = new Modelohs_right<OceanHeartEntity>(Minecraft.m_91087_().m_167973_().m_171103_(Modelohs_right.LAYER_LOCATION));
-					((Modelocean_heart_emmiter) this.m_117386_()).m_102624_(entityModel);
+					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					entityModel.m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
@@ -157,7 +157,7 @@ public class OceanHeartRenderer extends MobRenderer<OceanHeartEntity, Modelocean
 				if ((OH100HpProcedure.execute(entity))) {
 					VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110458_(this.LAYER_TEXTURE));
 					EntityModel entityModel = new Modelohs_back<OceanHeartEntity>(Minecraft.m_91087_().m_167973_().m_171103_(Modelohs_back.LAYER_LOCATION));
-					((Modelocean_heart_emmiter) this.m_117386_()).m_102624_(entityModel);
+					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					entityModel.m_7695_(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.m_115338_(entity, 0f), 1, 1, 1, 1);
@@ -176,7 +176,7 @@ public class OceanHeartRenderer extends MobRenderer<OceanHeartEntity, Modelocean
 				if ((OH100HpProcedure.execute(entity))) {
 					VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110488_(this.LAYER_TEXTURE));
 					EntityModel entityModel = new Modelohs_back<OceanHeartEntity>(Minecraft.m_91087_().m_167973_().m_171103_(Modelohs_back.LAYER_LOCATION));
-					((Modelocean_heart_emmiter) this.m_117386_()).m_102624_(entityModel);
+					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					entityModel.m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
@@ -196,7 +196,7 @@ public class OceanHeartRenderer extends MobRenderer<OceanHeartEntity, Modelocean
 				if ((OH50HpProcedure.execute(entity))) {
 					VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110458_(this.LAYER_TEXTURE));
 					EntityModel entityModel = new Modelohs_left<OceanHeartEntity>(Minecraft.m_91087_().m_167973_().m_171103_(Modelohs_left.LAYER_LOCATION));
-					((Modelocean_heart_emmiter) this.m_117386_()).m_102624_(entityModel);
+					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					entityModel.m_7695_(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.m_115338_(entity, 0f), 1, 1, 1, 1);
@@ -215,7 +215,7 @@ public class OceanHeartRenderer extends MobRenderer<OceanHeartEntity, Modelocean
 				if ((OH50HpProcedure.execute(entity))) {
 					VertexConsumer vertexconsumer = bufferSource.m_6299_(RenderType.m_110488_(this.LAYER_TEXTURE));
 					EntityModel entityModel = new Modelohs_left<OceanHeartEntity>(Minecraft.m_91087_().m_167973_().m_171103_(Modelohs_left.LAYER_LOCATION));
-					((Modelocean_heart_emmiter) this.m_117386_()).m_102624_(entityModel);
+					this.m_117386_().m_102624_(entityModel);
 					entityModel.m_6839_(entity, limbSwing, limbSwingAmount, partialTicks);
 					entityModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					entityModel.m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
