@@ -2,7 +2,6 @@ package net.mc.tr.vortexdungeons.init;
 
 import net.mc.tr.vortexdungeons.entity.PortalBlockEntity;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -31,11 +30,10 @@ class VortexDungeonsBlockEntities
 			() -> BlockEntityType.Builder
 				.m_155273_(
 					PortalBlockEntity::new,
-					new Block[] {
-						VortexDungeonsModBlocks.PORTAL_AUTUMN_OCEAN.get(),
-						VortexDungeonsModBlocks.PORTAL_WINTER_PATH.get(),
-						VortexDungeonsModBlocks.PORTAL_SUMMER_HELL.get(),
-						VortexDungeonsModBlocks.PORTAL_SPRING.get() })
+					VortexDungeonsModBlocks.PORTAL_AUTUMN_OCEAN.get(),
+					VortexDungeonsModBlocks.PORTAL_WINTER_PATH.get(),
+					VortexDungeonsModBlocks.PORTAL_SUMMER_HELL.get(),
+					VortexDungeonsModBlocks.PORTAL_SPRING.get())
 				.m_58966_(null));
 	
 	private static

@@ -2,7 +2,6 @@ package net.mc.tr.vortexdungeons.init;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.DeferredRegister;
@@ -141,5 +140,5 @@ public class VortexDungeonsModTabs {
 				tabData.m_246326_(VortexDungeonsModBlocks.PLUSH_TOY_STRON_90BLUE.get().m_5456_());
 				tabData.m_246326_(VortexDungeonsModBlocks.PLUSH_TOY_SHJHORUU.get().m_5456_());
 				tabData.m_246326_(VortexDungeonsModBlocks.PLUSH_TOY_BATYCH.get().m_5456_());
-			}).withTabsBefore(new ResourceLocation[]{VORTEX_DUNGEONS_SELECTOR.getId()}).m_257652_());
+			}).withTabsBefore(VORTEX_DUNGEONS_SELECTOR.getId()).m_257652_());
 }
