@@ -67,8 +67,8 @@ public class AOPlayerEnterProcedure {
 		});
 		// The client-side branch can only read the mode; the switch below happens only for a
 		// ServerPlayer, and only from SURVIVAL, so creative or spectator players keep their mode.
-		if ((entity instanceof ServerPlayer _playerHasAdv
-				&& _playerHasAdv.f_8941_.m_9290_() == GameType.SURVIVAL)
+		if ((entity instanceof ServerPlayer _serverPlayer
+				&& _serverPlayer.f_8941_.m_9290_() == GameType.SURVIVAL)
 				|| (entity.m_9236_().m_5776_() && entity instanceof Player _player
 						&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
 						&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId())

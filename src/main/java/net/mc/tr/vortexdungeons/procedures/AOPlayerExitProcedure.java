@@ -27,8 +27,8 @@ public class AOPlayerExitProcedure {
 		}
 		// Undoes the entry switch: only ADVENTURE players go back to SURVIVAL, other modes stay as
 		// they are.
-		if ((entity instanceof ServerPlayer _playerHasAdv
-				&& _playerHasAdv.f_8941_.m_9290_() == GameType.ADVENTURE)
+		if ((entity instanceof ServerPlayer _serverPlayer
+				&& _serverPlayer.f_8941_.m_9290_() == GameType.ADVENTURE)
 				|| (entity.m_9236_().m_5776_() && entity instanceof Player _player
 						&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
 						&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId())

@@ -32,10 +32,10 @@ public class PTKirilla39InteractProcedure {
 		// living entity holding this item in the main hand.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42780_) {
 			if (entity instanceof Player _plr) {
-				ItemStack _setstack = new ItemStack(Items.f_42780_);
+				ItemStack _stktoremove = new ItemStack(Items.f_42780_);
 				// Removes at most one item of this type, matched by item only, so it can come from
 				// any inventory slot, not just the held stack.
-				_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
+				_plr.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _livEnt) {
 				// The effect lasts 5 ticks at amplifier 0, with the ambient flag and particles

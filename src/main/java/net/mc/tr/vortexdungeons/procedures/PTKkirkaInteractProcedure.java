@@ -34,8 +34,8 @@ public class PTKkirkaInteractProcedure {
 			if (entity instanceof Player _plr) {
 				// This is the held stack itself. The predicate only compares item types, so one
 				// item of that type can be removed from any inventory slot.
-				ItemStack _setstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-				_plr.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
+				ItemStack _stktoremove = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+				_plr.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _plr.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _livEnt) {
 				if (!_livEnt.m_9236_().m_5776_())

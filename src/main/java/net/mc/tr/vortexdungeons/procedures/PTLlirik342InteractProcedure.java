@@ -37,10 +37,10 @@ public class PTLlirik342InteractProcedure {
 			return;
 		}
 		if (entity instanceof Player _player) {
-			ItemStack _setstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+			ItemStack _stktoremove = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 			// Removes one matching item from the whole inventory, not just the held stack, so a
 			// matching item in another slot may be the one taken.
-			_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+			_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 		}
 		if (entity instanceof LivingEntity _entity) {
 			// The effect is only added on the logical server; the 5 tick duration gives a brief

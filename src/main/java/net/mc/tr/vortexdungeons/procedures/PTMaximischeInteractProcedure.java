@@ -30,8 +30,8 @@ public class PTMaximischeInteractProcedure {
 			if (entity instanceof Player _player) {
 				// A new stack is built only to compare its item, so any inventory slot holding
 				// that item can lose one.
-				ItemStack _setstack = new ItemStack(Blocks.f_152563_);
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				ItemStack _stktoremove = new ItemStack(Blocks.f_152563_);
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())

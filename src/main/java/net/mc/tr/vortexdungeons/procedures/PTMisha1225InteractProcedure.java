@@ -32,11 +32,11 @@ public class PTMisha1225InteractProcedure {
 				|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == VortexDungeonsModItems.THREE_DOLLAR_BILL.get()) {
 			{
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+					ItemStack _stktoremove = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 					// Removes one item that matches the held item's type from anywhere in the
 					// inventory, not necessarily the held stack. Nothing is removed for a
 					// non-player entity, but the rest of the reaction still runs.
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 			}
 			// The effect is applied only on the logical server. Its duration of 5 ticks is a

@@ -29,11 +29,11 @@ public class PTPelemeshekInteractProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42780_) {
 			{
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(Items.f_42780_);
+					ItemStack _stktoremove = new ItemStack(Items.f_42780_);
 					// A fresh stack is built only as a type for the filter. One item of that type
 					// is taken from anywhere in the inventory, so the removal does not depend on
 					// which stack is held.
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 			}
 			// This is the same hidden 5-tick server-side effect the other plush applies.

@@ -39,7 +39,7 @@ public class PTPhilian73InteractProcedure {
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
 			}
 			if ((entity instanceof LivingEntity _livingEntity0 && !_livingEntity0.m_9236_().m_5776_()))
-				(entity instanceof LivingEntity _livingEntity1 ? _livingEntity1 : null).m_7292_(new MobEffectInstance(MobEffects.f_19601_, (int) 5, 0, false, false));
+				_livingEntity0.m_7292_(new MobEffectInstance(MobEffects.f_19601_, (int) 5, 0, false, false));
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123748_, x + 0.5, y + 0.5, z + 0.5, 8, 0.5, 0.5, 0.5, 1);
 			// The outer check already excludes the client, so the inner else branch that plays a
@@ -62,8 +62,8 @@ public class PTPhilian73InteractProcedure {
 					}
 				}
 			}
-			if (entity instanceof Player _serverPlayer)
-				_serverPlayer.m_6756_(6);
+			if (entity instanceof Player _player)
+				_player.m_6756_(6);
 			{
 				// Picks an integer from 1 to 4 inclusive, stored as a double. Values 1 and 4 each
 				// split 50/50 between two lines, so with four states one line can come up more

@@ -38,10 +38,10 @@ public class PTRavenInteractProcedure {
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
 			}
 			if ((entity instanceof LivingEntity _livingEntity0 && !_livingEntity0.m_9236_().m_5776_())) {
-				(entity instanceof LivingEntity _livingEntity1 ? _livingEntity1 : null).m_7292_(new MobEffectInstance(MobEffects.f_19601_, (int) 5, 0, false, false));
+				_livingEntity0.m_7292_(new MobEffectInstance(MobEffects.f_19601_, (int) 5, 0, false, false));
 			}
-			if (entity instanceof Player _serverPlayer)
-				_serverPlayer.m_6756_(6);
+			if (entity instanceof Player _player)
+				_player.m_6756_(6);
 			if (world instanceof ServerLevel _level) {
 				_level.m_8767_(ParticleTypes.f_123748_, x + 0.5, y + 0.5, z + 0.5, 8, 0.5, 0.5, 0.5, 1);
 			}

@@ -33,11 +33,11 @@ public class PTStron90blueInteractProcedure {
 		// three-dollar bill; any other item, or an empty hand, does nothing.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("forge:sample_user_a_trade_item"))) || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == (VortexDungeonsModItems.THREE_DOLLAR_BILL.get())) {
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+				ItemStack _stktoremove = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 				// Removes one item whose type matches the held stack's item, searching the whole
 				// inventory including the crafting grid, so the unit taken need not come from the
 				// hand itself.
-				_player.m_150109_().m_36022_(stackToCheck -> _setstack.m_41720_() == stackToCheck.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(stackToCheck -> _stktoremove.m_41720_() == stackToCheck.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
 			}
 			// The effect lasts 5 ticks and hides its particles and icon, so it stays brief and
 			// invisible.

@@ -31,10 +31,10 @@ public class PTSttcvoidIteractProcedure {
 		// Only an exact item-type match counts; the held stack's data is ignored.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42713_) {
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(Items.f_42713_);
+				ItemStack _stktoremove = new ItemStack(Items.f_42713_);
 				// Any stack of the same item type can lose the unit, even one not in the hand,
 				// because the match is by type across the inventory and crafting grid.
-				_player.m_150109_().m_36022_(stackToCheck -> _setstack.m_41720_() == stackToCheck.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(stackToCheck -> _stktoremove.m_41720_() == stackToCheck.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 5, 0, false, false));

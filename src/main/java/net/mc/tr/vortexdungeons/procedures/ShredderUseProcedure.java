@@ -55,8 +55,8 @@ public class ShredderUseProcedure {
 			// Removes one item of the held item type from anywhere in the inventory, not
 			// necessarily the held stack itself. Non-player entities keep their item.
 			if (entity instanceof Player _playerRem) {
-				ItemStack _setstack = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_);
-				_playerRem.m_150109_().m_36022_(_stkprov -> _setstack.m_41720_() == _stkprov.m_41720_(), 1, _playerRem.f_36095_.m_39730_());
+				ItemStack _stktoremove = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_);
+				_playerRem.m_150109_().m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, _playerRem.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("<" + Component.m_237115_("block.vortex_dungeons.plush_toy_trankler").getString() + "§f> " + Component.m_237115_("э").getString()), (false));
@@ -163,8 +163,8 @@ public class ShredderUseProcedure {
 				});
 			}
 			if (entity instanceof Player _playerRem) {
-				ItemStack _setstack = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_);
-				_playerRem.m_150109_().m_36022_(_stkprov -> _setstack.m_41720_() == _stkprov.m_41720_(), 1, _playerRem.f_36095_.m_39730_());
+				ItemStack _stktoremove = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_);
+				_playerRem.m_150109_().m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, _playerRem.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_(
@@ -224,8 +224,8 @@ public class ShredderUseProcedure {
 			// For plain tagged plushies there is no per-player flag and no message, so this can
 			// repeat indefinitely.
 			if (entity instanceof Player _playerRem) {
-				ItemStack _setstack = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_);
-				_playerRem.m_150109_().m_36022_(_stkprov -> _setstack.m_41720_() == _stkprov.m_41720_(), 1, _playerRem.f_36095_.m_39730_());
+				ItemStack _stktoremove = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_);
+				_playerRem.m_150109_().m_36022_(_stkprov -> _stktoremove.m_41720_() == _stkprov.m_41720_(), 1, _playerRem.f_36095_.m_39730_());
 			}
 			if (!world.m_5776_() && world instanceof Level _level) {
 				if (!_level.m_5776_()) {

@@ -33,14 +33,13 @@ public class WPPlayerEnterProcedure {
         // at the boss position.
         boolean bossStarted = VortexDungeonsModVariables.MapVariables.get(world).WinterBossStarted;
         boolean secondStage = VortexDungeonsModVariables.MapVariables.get(world).WinterSecondStage;
-        Entity teleMain = entity;
 
         if (bossStarted) {
-            tpPlayer(teleMain, 85, 89, 120);
+            tpPlayer(entity, 85, 89, 120);
         } else if (secondStage) {
-            tpPlayer(teleMain, -80, 89, 120);
+            tpPlayer(entity, -80, 89, 120);
         } else {
-            tpPlayer(teleMain, 5, 90, -36);
+            tpPlayer(entity, 5, 90, -36);
         }
 
         // Music starts 20 ticks after the teleport, and the flags are read again at that point, so

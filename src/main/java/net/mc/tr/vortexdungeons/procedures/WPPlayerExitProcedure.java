@@ -22,8 +22,8 @@ public class WPPlayerExitProcedure {
 		// the world.
 		teleMain.m_6021_((VortexDungeonsModVariables.MapVariables.get(world).WinterXOffset), (VortexDungeonsModVariables.MapVariables.get(world).WinterYOffset),
 					(VortexDungeonsModVariables.MapVariables.get(world).WinterZOffset));
-		if (teleMain instanceof ServerPlayer _ent)
-			_ent.f_8906_.m_9774_((VortexDungeonsModVariables.MapVariables.get(world).WinterXOffset), (VortexDungeonsModVariables.MapVariables.get(world).WinterYOffset),
+		if (teleMain instanceof ServerPlayer _serverPlayer)
+			_serverPlayer.f_8906_.m_9774_((VortexDungeonsModVariables.MapVariables.get(world).WinterXOffset), (VortexDungeonsModVariables.MapVariables.get(world).WinterYOffset),
 						(VortexDungeonsModVariables.MapVariables.get(world).WinterZOffset), teleMain.m_146908_(), teleMain.m_146909_());
 		// Only adventure players go back to survival; a player who was adventure before entering
 		// will also leave in survival.
@@ -45,8 +45,8 @@ public class WPPlayerExitProcedure {
 			Entity telemain = entity;
 			telemain.m_6021_((VortexDungeonsModVariables.MapVariables.get(world).WinterXOffset), (VortexDungeonsModVariables.MapVariables.get(world).WinterYOffset),
 					(VortexDungeonsModVariables.MapVariables.get(world).WinterZOffset));
-			if (telemain instanceof ServerPlayer _ent)
-				_ent.f_8906_.m_9774_((VortexDungeonsModVariables.MapVariables.get(world).WinterXOffset), (VortexDungeonsModVariables.MapVariables.get(world).WinterYOffset),
+			if (telemain instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_((VortexDungeonsModVariables.MapVariables.get(world).WinterXOffset), (VortexDungeonsModVariables.MapVariables.get(world).WinterYOffset),
 						(VortexDungeonsModVariables.MapVariables.get(world).WinterZOffset), telemain.m_146908_(), telemain.m_146909_());
 		});
 	}
