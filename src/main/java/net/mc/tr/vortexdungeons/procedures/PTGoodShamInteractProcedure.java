@@ -70,7 +70,7 @@ public class PTGoodShamInteractProcedure {
 					}
 				}
 			}
-			// Grants 8 experience levels, the same reward as the other plush toy.
+			// Grants 8 experience points, the same reward as the other plush toy.
 			if (entity instanceof Player _player)
 				_player.m_6756_(8);
 			// Picks a value from 1 to 4, both ends inclusive, so there are four equally likely

@@ -62,7 +62,7 @@ public class PTShjhoruuInteractProcedure {
 					}
 				}
 			}
-			// Sets the player on fire for 600, which is far longer than the other plush toys use.
+			// Gives 600 experience points, far more than the other plush toys give.
 			if (entity instanceof Player _player)
 				_player.m_6756_(600);
 			{

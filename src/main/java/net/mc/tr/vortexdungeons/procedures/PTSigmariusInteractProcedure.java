@@ -22,8 +22,8 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Same flow as the other plush toys but with its own tag, sounds and four-way chat roll, and a
- * short burn.
+ * Same flow as the other plush toys but with its own tag, sounds and four-way chat roll, and 24
+ * experience points.
  */
 public class PTSigmariusInteractProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -41,8 +41,7 @@ public class PTSigmariusInteractProcedure {
 			}
 			if (entity instanceof LivingEntity _livingEntity && !_livingEntity.m_9236_().m_5776_())
 				_livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 5, 0, false, false));
-			// Burn time is 24 here, far shorter than the other plush toys use; it is set before
-			// the sounds and message.
+			// Gives 24 experience points, before the sounds and message.
 			if (entity instanceof Player _player)
 				_player.m_6756_(24);
 			if (world instanceof ServerLevel _level)

@@ -35,7 +35,7 @@ public class PTSlavavasInteractProcedure {
 						false);
 			if (entity instanceof LivingEntity _livingEntity && !_livingEntity.m_9236_().m_5776_())
 				_livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 5, 0, false, false));
-			// Burn time is 8, the shortest of the plush toys shown.
+			// Gives 8 experience points.
 			if (entity instanceof Player _player)
 				_player.m_6756_(8);
 			if (world instanceof ServerLevel _level)

@@ -28,8 +28,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Handles a right-click on this plush toy. What happens depends on the item held in the main hand.
- * One branch applies to the item compared at line 34, another to the item compared at line 80, and
- * any other held item does nothing.
+ * One branch applies to each of the two items compared below, and any other held item does
+ * nothing.
  */
 public class PTYshInteractProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
