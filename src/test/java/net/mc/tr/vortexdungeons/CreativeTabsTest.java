@@ -17,7 +17,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
-/** The two creative tabs (J2). */
+/** The two creative tabs. */
 class CreativeTabsTest {
 	private static List<String> ids(CreativeModeTab tab) {
 		return tab.buildContents().stream().map(ItemStack::m_41720_).map(item -> ForgeRegistries.ITEMS.getKey(item).toString()).toList();

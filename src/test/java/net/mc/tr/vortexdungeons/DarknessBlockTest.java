@@ -14,7 +14,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 
-/** Standing in a darkness block (gaps.md §4). */
+/** Standing in a darkness block. */
 class DarknessBlockTest {
 	@Test
 	void darknessHoldsWhileThePlayerStandsInTheBlockAndLapsesAboutThirtyTicksAfterLeaving() {

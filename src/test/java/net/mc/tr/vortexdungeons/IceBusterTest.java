@@ -22,7 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
-/** Placing and triggering the ice buster (J9). */
+/** Placing and triggering the ice buster. */
 class IceBusterTest {
 	// Offsets from the buster: inside one of the fill boxes, and outside all of them.
 	private static final List<BlockPos> INSIDE = List.of(new BlockPos(4, 2, 2), new BlockPos(-2, -3, 2), new BlockPos(0, 0, 5), new BlockPos(1, 5, -1));

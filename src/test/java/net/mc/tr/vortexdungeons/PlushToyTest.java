@@ -24,7 +24,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Talking to the plush toys (J4, J5, J6). */
+/** Talking to the plush toys. */
 class PlushToyTest {
 	private static final String KIRILLA = "<block.vortex_dungeons.plush_toy_sample_one§f> ";
 	private static final List<String> KIRILLA_LINES = List.of(KIRILLA + "Мне так лень. Мне ужасно лень даже дописать эту фра...", KIRILLA + "Здесь же чёрным по белому написано! ГОЙДА!",

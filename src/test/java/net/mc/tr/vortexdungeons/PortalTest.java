@@ -21,7 +21,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 
-/** Travelling through a dungeon portal and back (J10 with the portal of gaps.md §3). */
+/** Travelling through a dungeon portal and back. */
 class PortalTest {
 	private static List<Double> position(ServerPlayer player) {
 		return List.of(player.m_20185_(), player.m_20186_(), player.m_20189_());

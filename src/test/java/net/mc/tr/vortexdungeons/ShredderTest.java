@@ -27,7 +27,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
-/** Feeding plushes to the shredder (J8). */
+/** Feeding plushes to the shredder. */
 class ShredderTest {
 	private final MinecraftServer server = TestGame.start();
 	private final ServerLevel level = server.m_129783_();

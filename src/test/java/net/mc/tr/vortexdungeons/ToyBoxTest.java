@@ -22,7 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Opening the vortex toy box (J7). */
+/** Opening the vortex toy box. */
 class ToyBoxTest {
 	@Test
 	void openingTheBoxBreaksItAndTwoTicksLaterGivesAPlushFromTheTagNamedInTheActionBar() {
